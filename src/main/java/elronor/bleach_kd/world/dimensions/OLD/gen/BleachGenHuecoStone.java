@@ -1,0 +1,7 @@
+package elronor.bleach_kd.world.dimensions.OLD.gen;
+
+/**
+ * Empty class with no members.
+ */
+public class BleachGenHuecoStone {
+}
