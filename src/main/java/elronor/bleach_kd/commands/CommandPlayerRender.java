@@ -30,7 +30,7 @@ public class CommandPlayerRender {
 		dispatcher.register(Commands.func_197057_a("bleach_kd_playerRender")
 				.requires(command -> command.func_197034_c(2)) // requires LVL 2 or higher to use command
 				.then(Commands.func_197056_a ("targets", EntityArgument.func_197096_c())
-								.then(Commands.func_197056_a("render", StringArgumentType.word())
+								.then(Commands.func_197056_a("render", StringArgumentType.word()).suggests(new CommandPlayerRender()::listSuggestions)
 										.then(Commands.func_197056_a("value", StringArgumentType.word())
 												.executes(command -> execute(command.getSource(),
 														EntityArgument.func_197089_d(command, "targets"), 

@@ -15,14 +15,13 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.text.StringTextComponent;
 
 /**
- * With no argument the command reads "targets" even though that node was not parsed, so the bare
- * form fails at run time.
+ * With no argument the command resets the sender's own player, as CommandSpirit does.
  */
 public class CommandResetPlayerData {
 	public static void register(CommandDispatcher<CommandSource> dispatcher) {		
 		dispatcher.register(Commands.func_197057_a("bleach_kd_resetPlayer")
 				.requires(command -> command.func_197034_c(2)) // requires LVL 2 or  higher to use command
-				.executes(command -> execute(command.getSource(), EntityArgument.func_197089_d(command, "targets"), "true"))
+				.executes(command -> execute(command.getSource(), command.getSource().func_197035_h(), "true"))
 				.then(Commands.func_197056_a ("targets", EntityArgument.func_197096_c())
 						.executes(command -> execute(command.getSource(), EntityArgument.func_197089_d(command, "targets"), "true"))
 						.then(Commands.func_197056_a("resetPrestige", StringArgumentType.word())

@@ -30,7 +30,7 @@ public class CommandSetElement {
 				.requires(command -> {
 					return command.func_197034_c(2);
 				}).then(Commands.func_197056_a("targets", EntityArgument.func_197096_c())
-						.then(Commands.func_197056_a("element", StringArgumentType.word())
+						.then(Commands.func_197056_a("element", StringArgumentType.word()).suggests(new CommandSetElement()::listSuggestions)
 								.executes((command -> {
 									// With the value left out, -1001 is passed, which execute
 									// reads as "keep the current value".

@@ -41,7 +41,7 @@ public class CommandSetType
                             return command.func_197034_c(2);
                         })
                         .then(Commands.func_197056_a("targets", EntityArgument.func_197096_c())
-                        .then(Commands.func_197056_a("type", StringArgumentType.word())
+                        .then(Commands.func_197056_a("type", StringArgumentType.word()).suggests(new CommandSetType()::listSuggestions)
                         .executes((command) -> {
                             // Without a texture argument -1 is passed, which is also what an
                             // out-of-range texture becomes.

@@ -34,7 +34,7 @@ public class CommandSetUnlockedPower
                             return command.func_197034_c(2);
                         })
                         .then(Commands.func_197056_a("targets", EntityArgument.func_197096_c())
-                        .then(Commands.func_197056_a("power", StringArgumentType.word())
+                        .then(Commands.func_197056_a("power", StringArgumentType.word()).suggests(new CommandSetUnlockedPower()::listSuggestions)
                         .executes((command) -> {
                             // Omitting the level sets the power to 0. Given levels are limited to
                             // 0 to 10.

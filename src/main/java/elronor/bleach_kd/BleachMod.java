@@ -1,0 +1,46 @@
+package elronor.bleach_kd;
+
+import elronor.bleach_kd.capabilities.BleachProvider;
+import elronor.bleach_kd.commands.BleachCommandRegistry;
+import elronor.bleach_kd.network.BleachPacketHandler;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+/**
+ * The mod's start: registers its registers, config, setup and the Forge events it answers.
+ */
+@Mod("bleach_kd")
+public class BleachMod {
+	public static final String MODID = "bleach_kd";
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public BleachMod() {
+		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, BleachConfiguration.SPEC);
+		modBus.addListener(EventPriority.NORMAL, false, FMLCommonSetupEvent.class, this::commonSetup);
+
+		MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, RegisterCommandsEvent.class, event -> BleachCommandRegistry.register(event.getDispatcher()));
+		MinecraftForge.EVENT_BUS.addGenericListener(Entity.class, EventPriority.NORMAL, false, (Class) AttachCapabilitiesEvent.class, this::attachCapabilities);
+	}
+
+	private void commonSetup(FMLCommonSetupEvent event) {
+		BleachProvider.register();
+		BleachPacketHandler.register();
+	}
+
+	private void attachCapabilities(AttachCapabilitiesEvent<Entity> event) {
+		if (event.getObject() instanceof PlayerEntity) event.addCapability(new ResourceLocation(MODID, "bleach_data"), new BleachProvider());
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge's ModLoadingContext: keeps the configs the mod registers for the host to load.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+	final List<ModConfig> configs = new ArrayList<>();
+	String activeModId = "minecraft";
+
+	public static ModLoadingContext get() { return INSTANCE; }
+
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeModId)); }
+}
