@@ -3,6 +3,7 @@ package net.minecraft.block;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.Items;
+import net.minecraft.tags.ITag;
 import net.minecraft.util.IItemProvider;
 
 public class Block extends AbstractBlock implements IItemProvider {
@@ -13,4 +14,5 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public BlockState func_176223_P() { return defaultState; }
 	@Override public Item func_199767_j() { return item; }
+	public boolean func_203417_a(ITag<Block> tag) { return tag.func_230235_a_(this); }
 }

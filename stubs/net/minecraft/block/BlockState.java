@@ -2,6 +2,7 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.fluid.Fluid;
 
 public class BlockState {
 	private final Block block;
@@ -11,5 +12,7 @@ public class BlockState {
 	public Block func_177230_c() { return block; }
 	public Material func_185904_a() { return block.field_149764_J; }
 	public boolean func_203425_a(Block other) { return block == other; }
+	/** Stand-in: whether a fluid may replace this block, i.e. its material is not solid. */
+	public boolean func_227032_a_(Fluid fluid) { return !func_185904_a().func_76220_a(); }
 	@Override public String toString() { return "Block{" + block.getRegistryName() + "}"; }
 }

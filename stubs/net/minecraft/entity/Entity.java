@@ -10,14 +10,17 @@ import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.Direction;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -81,6 +84,24 @@ public abstract class Entity implements ICapabilityProvider {
 	public void func_226288_n_(double x, double y, double z) { posX = x; posY = y; posZ = z; }
 	public void func_70107_b(double x, double y, double z) { func_226288_n_(x, y, z); }
 	public void func_70634_a(double x, double y, double z) { func_226288_n_(x, y, z); }
+
+	public void func_226286_f_(double x, double y, double z) { func_226288_n_(x, y, z); }
+	public void func_225653_b_(double x, double y, double z) { func_226288_n_(x, y, z); }
+	public double func_70092_e(double x, double y, double z) { return (posX - x) * (posX - x) + (posY - y) * (posY - y) + (posZ - z) * (posZ - z); }
+	public AxisAlignedBB func_174813_aQ() { double w = type.func_220333_h() / 2; return new AxisAlignedBB(posX - w, posY, posZ - w, posX + w, posY + type.func_220334_j(), posZ + w); }
+	public double func_70033_W() { return type.func_220334_j() * 0.75D; }
+	protected boolean func_142008_O() { return true; }
+	public boolean func_241845_aY() { return false; }
+	public boolean func_241849_j(Entity other) { return other.func_241845_aY(); }
+
+	public Entity changeDimension(ServerWorld destination, ITeleporter teleporter) {
+		ServerWorld from = (ServerWorld) field_70170_p;
+		return teleporter.placeEntity(this, from, destination, field_70177_z, portal -> {
+			from.getEntities().remove(this);
+			destination.func_217376_c(this);
+			return this;
+		});
+	}
 
 	public boolean func_213453_ef() { return sneaking; }
 	public boolean func_225608_bj_() { return sneaking; }

@@ -3,6 +3,7 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class CompoundNBT implements INBT {
@@ -35,6 +36,15 @@ public class CompoundNBT implements INBT {
 		Object o = map.get(key);
 		return o instanceof CompoundNBT ? (CompoundNBT) o : new CompoundNBT();
 	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (!(o instanceof CompoundNBT) || !map.keySet().equals(((CompoundNBT) o).map.keySet())) return false;
+		for (String k : map.keySet()) if (!Objects.deepEquals(map.get(k), ((CompoundNBT) o).map.get(k))) return false;
+		return true;
+	}
+
+	@Override public int hashCode() { return map.keySet().hashCode(); }
 
 	@Override
 	public CompoundNBT func_74737_b() {

@@ -15,10 +15,12 @@ import net.minecraft.command.Commands;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.server.ServerWorld;
 
 public class MinecraftServer implements ICommandSource {
@@ -27,6 +29,8 @@ public class MinecraftServer implements ICommandSource {
 	private Commands commandManager;
 	/** Stand-in only: each line the console was told. */
 	public final List<String> console = new ArrayList<>();
+	/** Stand-in only: each named biome's spawns after its BiomeLoadingEvent. */
+	public final Map<ResourceLocation, MobSpawnInfo> biomeSpawns = new LinkedHashMap<>();
 
 	public MinecraftServer() { worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_)); }
 

@@ -2,6 +2,7 @@
 package net.minecraft.world;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,12 +13,15 @@ import javax.annotation.Nullable;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityPredicate;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 
@@ -63,6 +67,16 @@ public abstract class World {
 		entities.removeIf(e -> !e.func_70089_S());
 		return entities;
 	}
+
+	/** Stand-in: a null box searches the whole world. */
+	@Nullable
+	public <T extends LivingEntity> T func_225318_b(Class<? extends T> cls, EntityPredicate predicate, @Nullable LivingEntity target, double x, double y, double z, @Nullable AxisAlignedBB box) {
+		return getEntities().stream().filter(e -> cls.isInstance(e) && (box == null || e.func_174813_aQ().func_72326_a(box))).map(cls::cast)
+				.filter(e -> predicate.func_221015_a(target, e)).min(Comparator.comparingDouble(e -> e.func_70092_e(x, y, z))).orElse(null);
+	}
+
+	@Nullable
+	public PlayerEntity func_217372_a(EntityPredicate predicate, @Nullable LivingEntity target, double x, double y, double z) { return func_225318_b(PlayerEntity.class, predicate, target, x, y, z, null); }
 
 	public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) { playedSounds.add(sound); }
 	public void func_184148_a(@Nullable PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) { playedSounds.add(sound); }

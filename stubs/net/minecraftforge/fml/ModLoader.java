@@ -22,9 +22,18 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.Biomes;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -86,6 +95,21 @@ public class ModLoader {
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
 
 			MinecraftServer s = new MinecraftServer();
+			// One world per data/<namespace>/dimension/<name>.json beside mods.toml
+			Pattern dimension = Pattern.compile("data/(\\w+)/dimension/(\\w+)\\.json");
+			try (Stream<Path> files = Files.walk(root)) {
+				files.map(p -> dimension.matcher(root.relativize(p).toString().replace('\\', '/'))).filter(Matcher::matches)
+						.forEach(m -> s.addWorld(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation(m.group(1), m.group(2)))));
+			}
+			// BiomeLoadingEvent for each biome the code names
+			List<ResourceLocation> biomes = Biomes.KEYS.stream().map(RegistryKey::func_240901_a_).collect(Collectors.toList());
+			ForgeRegistries.BIOMES.getValues().forEach(b -> biomes.add(b.getRegistryName()));
+			for (ResourceLocation name : biomes) {
+				Biome biome = ForgeRegistries.BIOMES.getValue(name);
+				MobSpawnInfoBuilder spawns = new MobSpawnInfoBuilder(biome == null ? MobSpawnInfo.field_242551_b : biome.func_242433_b());
+				MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(name, spawns));
+				s.biomeSpawns.put(name, spawns.func_242577_b());
+			}
 			s.startCommands();
 			return s;
 		} catch (IOException | URISyntaxException | ReflectiveOperationException e) {

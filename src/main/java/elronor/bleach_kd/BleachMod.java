@@ -1,8 +1,16 @@
 package elronor.bleach_kd;
 
+import elronor.bleach_kd.armor.BleachArmor;
+import elronor.bleach_kd.blocks.BleachBlocks;
 import elronor.bleach_kd.capabilities.BleachProvider;
 import elronor.bleach_kd.commands.BleachCommandRegistry;
+import elronor.bleach_kd.entities.BleachEntities;
+import elronor.bleach_kd.events.BleachSounds;
+import elronor.bleach_kd.extras.PotionInit;
+import elronor.bleach_kd.items.BleachItems;
 import elronor.bleach_kd.network.BleachPacketHandler;
+import elronor.bleach_kd.proxies.ClientProxy;
+import elronor.bleach_kd.world.BleachWorldGen;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -15,6 +23,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -29,7 +38,16 @@ public class BleachMod {
 	public BleachMod() {
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, BleachConfiguration.SPEC);
+		BleachItems.ITEMS.register(modBus);
+		BleachArmor.ARMOR.register(modBus);
+		BleachSounds.SOUNDS.register(modBus);
+		BleachBlocks.BLOCKS.register(modBus);
+		BleachBlocks.BLOCK_ITEMS.register(modBus);
+		BleachEntities.ENTITIES.register(modBus);
+		PotionInit.POTIONS.register(modBus);
+		BleachWorldGen.BIOMES.register(modBus);
 		modBus.addListener(EventPriority.NORMAL, false, FMLCommonSetupEvent.class, this::commonSetup);
+		modBus.addListener(EventPriority.NORMAL, false, FMLClientSetupEvent.class, ClientProxy::clientSetup);
 
 		MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, RegisterCommandsEvent.class, event -> BleachCommandRegistry.register(event.getDispatcher()));
 		MinecraftForge.EVENT_BUS.addGenericListener(Entity.class, EventPriority.NORMAL, false, (Class) AttachCapabilitiesEvent.class, this::attachCapabilities);

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.16.5's PlayerEntity: a name, an inventory whose slots are its equipment, a creative flag.
 package net.minecraft.entity.player;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.entity.EntityType;
@@ -9,6 +11,8 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
+import net.minecraft.stats.Stat;
+import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
@@ -17,6 +21,8 @@ public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	private final String name;
 	private boolean creative;
+	/** Stand-in only: the player's statistics and their counts. */
+	public final Map<Stat<?>, Integer> stats = new HashMap<>();
 
 	@SuppressWarnings("unchecked")
 	public PlayerEntity(World world, String name) {
@@ -29,6 +35,8 @@ public abstract class PlayerEntity extends LivingEntity {
 	public boolean func_184812_l_() { return creative; }
 	/** Stand-in only: the game mode, as the host or a test sets it. */
 	public void setCreative(boolean creative) { this.creative = creative; }
+	public SoundCategory func_184176_by() { return SoundCategory.PLAYERS; }
+	public void func_71029_a(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
 
 	@Override
 	public ItemStack func_184582_a(EquipmentSlotType slot) {

@@ -3,6 +3,7 @@ package net.minecraft.entity.player;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
@@ -46,6 +47,15 @@ public class PlayerInventory {
 		stack.func_190918_g(split.func_190916_E());
 		if (stack.func_190926_b()) func_70299_a(index, ItemStack.field_190927_a);
 		return split;
+	}
+
+	/** The first main slot holding the same item and tag (any count); -1 if none. */
+	public int func_194014_c(ItemStack stack) {
+		for (int i = 0; i < field_70462_a.size(); i++) {
+			ItemStack s = field_70462_a.get(i);
+			if (!s.func_190926_b() && s.func_77973_b() == stack.func_77973_b() && Objects.equals(s.func_77978_p(), stack.func_77978_p())) return i;
+		}
+		return -1;
 	}
 
 	public boolean func_70441_a(ItemStack stack) {

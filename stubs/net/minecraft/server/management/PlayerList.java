@@ -8,6 +8,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 
@@ -34,6 +35,7 @@ public class PlayerList {
 		if (op) ops.add(name.toLowerCase());
 		players.add(player);
 		server.func_241755_D_().func_217376_c(player);
+		Minecraft.func_71410_x().playerJoined(name);
 		return player;
 	}
 }

@@ -7,9 +7,10 @@ import java.util.stream.Collectors;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 
-public class ServerWorld extends World {
+public class ServerWorld extends World implements ISeedReader {
 	private final MinecraftServer server;
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {

@@ -79,7 +79,7 @@ public class ItemQuincySoldat extends BleachItemArmor {
 			for(int j = 0; j<title.length;j++) {
 				int value = decodeCloakData(cloakVals, j);
 				if(value != 0) {
-					ITextComponent s = new TranslationTextComponent("soldat." + title[j] + ".name");
+					String s = new TranslationTextComponent("soldat." + title[j] + ".name").getString();
 					if(stack.func_77973_b() == BleachArmor.QuincySoldatShoes.get() && j == 5) list.add(new StringTextComponent(s + " : " + value));
 					else if(stack.func_77973_b() == BleachArmor.QuincySoldatLegs.get() && j == 4) list.add(new StringTextComponent(s + " : " + value));
 					else if(stack.func_77973_b() == BleachArmor.QuincySoldatTop.get() && (j != 4 && j != 5)) list.add(new StringTextComponent(s + " : " + value));

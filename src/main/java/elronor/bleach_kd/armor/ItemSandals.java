@@ -96,10 +96,10 @@ public class ItemSandals extends BleachItemArmor {
 				}
 				if(!missingBlock) {
 					ItemStack shards = new ItemStack(BleachItems.maskshard.get(), 2);
-					// Needs a slot matching a stack of two mask shards; exactly two are removed
-					// from that slot.
-					if(context.func_195999_j().field_71071_by.func_194014_c(shards) != -1) {
-						int shardSlot = context.func_195999_j().field_71071_by.func_194014_c(shards);
+					// Needs a slot holding at least two mask shards (the slot search ignores counts);
+					// exactly two are removed from that slot.
+					int shardSlot = context.func_195999_j().field_71071_by.func_194014_c(shards);
+					if(shardSlot != -1 && context.func_195999_j().field_71071_by.func_70301_a(shardSlot).func_190916_E() >= 2) {
 						context.func_195999_j().field_71071_by.func_70298_a(shardSlot, 2);
 						this.setSandal(stack, current+1);
 						return ActionResultType.SUCCESS;

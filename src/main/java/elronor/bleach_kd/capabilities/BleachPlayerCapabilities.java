@@ -4,13 +4,20 @@ import java.util.Arrays;
 import java.util.Random;
 
 import elronor.bleach_kd.BleachConfiguration;
+import elronor.bleach_kd.armor.BleachItemArmor;
+import elronor.bleach_kd.items.BleachItems;
+import elronor.bleach_kd.items.IFullbringItem;
+import elronor.bleach_kd.items.quincy.IQuincyMedium;
 import elronor.bleach_kd.network.BleachPacketHandler;
 import elronor.bleach_kd.network.MessageSyncPlayerData;
 
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.NonNullList;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 public class BleachPlayerCapabilities implements IBleachPlayerCap {
@@ -217,6 +224,35 @@ public class BleachPlayerCapabilities implements IBleachPlayerCap {
 	@Override public void setRenderActive(int render, boolean value) { this.render[render] = value; }
 	@Override public int getTimer(int timer) { return timers[timer]; }
 	@Override public void setTimer(int timer, int value) { timers[timer] = value; }
+
+	// Puts the weapon's slot (its index in the inventory part holding it) back to what it came from: a fullbring's
+	// medium, or a quincy bow stored in a new pendant of its kind; other items stay
+	@Override
+	public void deactivate(ItemStack stack, int slot, PlayerEntity player) {
+		Item item = stack.func_77973_b();
+		ItemStack back;
+		if (item instanceof IFullbringItem) back = ((IFullbringItem) item).getFullbringMedium(stack);
+		else if (item == BleachItems.quincyBow.get() || item == BleachItems.quincyWeb.get() || item == BleachItems.quincyLeztzBow.get()) {
+			back = new ItemStack(item == BleachItems.quincyBow.get() ? BleachItems.pendant0.get() : item == BleachItems.quincyWeb.get() ? BleachItems.pendant1.get() : BleachItems.pendant3.get());
+			((IQuincyMedium) back.func_77973_b()).setStoredBow(back, stack);
+		} else return;
+		PlayerInventory inv = player.field_71071_by;
+		for (NonNullList<ItemStack> list : Arrays.asList(inv.field_70462_a, inv.field_70460_b, inv.field_184439_c)) {
+			if (slot < list.size() && list.get(slot) == stack) {
+				list.set(slot, back);
+				return;
+			}
+		}
+	}
+
+	// Every armour slot holds a BleachItemArmor piece of the faction
+	@Override
+	public boolean fullOutfit(int faction, PlayerEntity player) {
+		for (ItemStack s : player.field_71071_by.field_70460_b) {
+			if (!(s.func_77973_b() instanceof BleachItemArmor) || ((BleachItemArmor) s.func_77973_b()).getFaction() != faction) return false;
+		}
+		return true;
+	}
 
 	// A prestige reset clears everything; otherwise the reiryoku pools and unlocked powers (race included) stay
 	@Override

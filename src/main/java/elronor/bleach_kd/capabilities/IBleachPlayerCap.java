@@ -98,6 +98,10 @@ public interface IBleachPlayerCap {
 	int getTimer(int timer);
 	void setTimer(int timer, int value);
 
+	// Weapons and armour
+	void deactivate(ItemStack stack, int slot, PlayerEntity player);
+	boolean fullOutfit(int faction, PlayerEntity player);
+
 	void resetPlayerData(boolean prestige);
 	void sendUpdate(ServerPlayerEntity player);
 	void sendUpdate(PlayerEntity about, ServerPlayerEntity to);

@@ -19,13 +19,13 @@ public class EntityDroplet extends Entity {
 	public LivingEntity shootingEntity;
 
 	public EntityDroplet(World worldIn) {
-		super(BleachEntities.DROPLET.get(), worldIn);
+		this(BleachEntities.DROPLET.get(), worldIn);
 	}
 
 	public EntityDroplet(EntityType<? extends EntityDroplet> type, World worldIn) {
 		super(type, worldIn);
-		// This flag is set on both construction paths, because the one-argument constructor goes
-		// through super with the registered type.
+		// This flag is set on both construction paths, because the one-argument constructor delegates
+		// here with the registered type.
 		this.field_70145_X = true;
 	}
 
