@@ -69,7 +69,8 @@ public abstract class Entity implements ICapabilityProvider {
 	public ITextComponent func_200200_C_() { return new StringTextComponent(type.getRegistryName() == null ? getClass().getSimpleName() : type.getRegistryName().func_110623_a()); }
 	public ITextComponent func_145748_c_() { return func_200200_C_(); }
 
-	public void func_70071_h_() { field_70173_aa++; }
+	/** The world's updateEntity counts ticksExisted before each tick, as the game does. */
+	public void func_70071_h_() { }
 	public void func_70106_y() { field_70128_L = true; }
 	public void func_174812_G() { func_70106_y(); }
 	public boolean func_70089_S() { return !field_70128_L; }

@@ -72,7 +72,7 @@ class WorldAndEntitiesTest {
 	}
 
 	/** As ServerWorld.updateEntity: count the tick, then tick. */
-	static void tick(Entity e) { e.field_70173_aa++; e.func_70071_h_(); }
+	static void tick(Entity e) { ((ServerWorld) e.field_70170_p).func_217479_a(e); }
 
 	static List<Integer> weights(String biome, EntityClassification c, Supplier<? extends EntityType<?>> type) {
 		return server.biomeSpawns.get(new ResourceLocation(biome)).func_242559_a(c).stream().filter(s -> s.field_242588_c == type.get()).map(s -> s.field_76292_a).collect(Collectors.toList());

@@ -4,6 +4,7 @@ package net.minecraft.world.server;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
@@ -19,6 +20,11 @@ public class ServerWorld extends World implements ISeedReader {
 	}
 
 	@Override public MinecraftServer func_73046_m() { return server; }
+
+	public void func_217479_a(Entity entity) {
+		entity.field_70173_aa++;
+		entity.func_70071_h_();
+	}
 
 	public List<ServerPlayerEntity> func_217369_A() {
 		return getEntities().stream().filter(e -> e instanceof ServerPlayerEntity).map(e -> (ServerPlayerEntity) e).collect(Collectors.toList());
