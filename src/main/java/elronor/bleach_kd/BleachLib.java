@@ -7,9 +7,9 @@ public class BleachLib {
 	private static final String[] STYLES = {"None", "Balanced", "Power", "Speed", "Defensive", "Two-Handed"};
 	private static final String[] SPECIALS = {"None", "Zanjutsu", "Hakuda", "Hoho", "Kido", "Reiatsu", "Healing", "Sealing"};
 
-	// Translation key of a CommandSetType.TYPES index; -1 (no element) gives null
+	// Translation key of a CommandSetType.TYPES index; -1 (the null type's storage) gives the null type's key
 	public static String getElement(int element) {
-		return element < 0 ? null : "bleach.element." + CommandSetType.TYPES[element];
+		return element == -1 ? "bleach.element.null" : element < 0 ? null : "bleach.element." + CommandSetType.TYPES[element];
 	}
 
 	public static String getCombatStringStyle(int style) {

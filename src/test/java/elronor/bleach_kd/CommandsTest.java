@@ -9,6 +9,7 @@ import java.util.stream.Collectors;
 
 import elronor.bleach_kd.capabilities.BleachProvider;
 import elronor.bleach_kd.capabilities.IBleachPlayerCap;
+import elronor.bleach_kd.items.BleachItems;
 import elronor.bleach_kd.network.BleachPacketHandler;
 import elronor.bleach_kd.network.MessageSyncPlayerData;
 
@@ -17,6 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.ModLoader;
@@ -196,6 +198,12 @@ class CommandsTest {
 		assertEquals(-1, nbt().func_74762_e("zTexture"));
 		run("bleach_kd_setType $ random");
 		assertTrue(nbt().func_74762_e("type") >= 0 && nbt().func_74762_e("type") < 18);
+		cap.setShikaiItem(new ItemStack(BleachItems.zanpakuto.get()));
+		assertEquals(1, run("bleach_kd_setType $ null"));
+		assertEquals("Setting " + n + "'s Element Type to bleach.element.null", last());
+		assertEquals(-1, nbt().func_74762_e("type"));
+		assertEquals(-1, nbt().func_74762_e("zType"));
+		assertTrue(ItemStack.func_199557_a(nbt().func_74775_l("shikaiItem")).func_190926_b());
 	}
 
 	@Test void earthTypeIsCancelledByConfig() {

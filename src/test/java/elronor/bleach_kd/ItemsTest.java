@@ -164,14 +164,15 @@ class ItemsTest {
 		for (int i = 0; i < 9; i++) if (i != 4) w.func_175656_a(d.func_177982_a(i / 3 - 1, 0, i % 3 - 1), BleachBlocks.reishiBlock.get().func_176223_P());
 		p.field_71071_by.func_70299_a(5, shards);
 		assertEquals(FAIL, useOn(s, d)); // one shard only
-		shards.func_190920_e(2);
+		p.field_71071_by.func_70299_a(9, new ItemStack(BleachItems.maskshard.get(), 5));
 		w.func_175656_a(d.func_177982_a(1, 0, 1), Blocks.field_150350_a.func_176223_P());
 		assertEquals(FAIL, useOn(s, d)); // ring broken
 		assertEquals(2, item.getSandal(s));
 		w.func_175656_a(d.func_177982_a(1, 0, 1), BleachBlocks.reishiBlock.get().func_176223_P());
 		assertEquals(SUCCESS, useOn(s, d));
 		assertEquals(3, item.getSandal(s));
-		assertTrue(p.field_71071_by.func_70301_a(5).func_190926_b());
+		assertEquals(1, p.field_71071_by.func_70301_a(5).func_190916_E()); // two taken from the first slot holding two
+		assertEquals(3, p.field_71071_by.func_70301_a(9).func_190916_E());
 		assertEquals(SUCCESS, useOn(s, lamp));
 		assertEquals("bleach_kd:textures/models/armor/shinigami/sandals_hollow.png", item.getArmorTexture(s, p, EquipmentSlotType.FEET, null));
 		assertEquals("bleach_kd:textures/models/armor/shinigami/sandals_base.png", item.getArmorTexture(new ItemStack(item), p, EquipmentSlotType.FEET, null));
