@@ -7,8 +7,14 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class Minecraft {
+	static {
+		// The game's client classes are not there on a dedicated server
+		if (FMLEnvironment.dist != Dist.CLIENT) throw new NoClassDefFoundError("net/minecraft/client/Minecraft");
+	}
 	private static final Minecraft INSTANCE = new Minecraft();
 	@Nullable public ClientPlayerEntity field_71439_g;
 	@Nullable public ClientWorld field_71441_e;

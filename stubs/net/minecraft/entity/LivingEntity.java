@@ -1,10 +1,14 @@
-// Stand-in for Minecraft 1.16.5's LivingEntity: equipment, effects and the item in use.
+// Stand-in for Minecraft 1.16.5's LivingEntity: attributes, equipment, effects and the item in use.
 package net.minecraft.entity;
 
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
@@ -19,8 +23,15 @@ public abstract class LivingEntity extends Entity {
 	protected ItemStack field_184627_bm = ItemStack.field_190927_a;
 	protected int field_184628_bn;
 	private HandSide primaryHand = HandSide.RIGHT;
+	private final AttributeModifierMap attributes;
 
-	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) { super(type, world); }
+	/** As in the game, a type with no attributes cannot be built. */
+	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
+		super(type, world);
+		attributes = Objects.requireNonNull(GlobalEntityTypeAttributes.func_233835_a_(type), () -> "No attributes for " + type.getRegistryName());
+	}
+
+	public double func_233637_b_(Attribute attribute) { return attributes.value(attribute); }
 
 	public ItemStack func_184582_a(EquipmentSlotType slot) { return equipment.getOrDefault(slot, ItemStack.field_190927_a); }
 	public void func_184201_a(EquipmentSlotType slot, ItemStack stack) { equipment.put(slot, stack); }

@@ -3,6 +3,8 @@ package net.minecraft.entity;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
@@ -16,6 +18,11 @@ public abstract class MobEntity extends LivingEntity {
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);
 		if (!world.func_201670_d()) func_184651_r();
+	}
+
+	/** The game's mob defaults: health, movement speed and follow range. */
+	public static AttributeModifierMap.MutableAttribute func_233666_p_() {
+		return new AttributeModifierMap.MutableAttribute().func_233815_a_(Attributes.field_233818_a_, 20.0D).func_233815_a_(Attributes.field_233821_d_, 0.7D).func_233815_a_(Attributes.field_233819_b_, 16.0D);
 	}
 
 	protected void func_184651_r() { }

@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import java.util.regex.Matcher;
@@ -28,17 +29,20 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.Biomes;
 import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -75,7 +79,7 @@ public class ModLoader {
 			List<Field> injects = new ArrayList<>();
 			for (Class<?> c : classes) {
 				Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-				if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId))) sub.bus().bus().register(c);
+				if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId)) && Arrays.asList(sub.value()).contains(FMLEnvironment.dist)) sub.bus().bus().register(c);
 				for (Field f : c.getDeclaredFields()) {
 					if (f.isAnnotationPresent(CapabilityInject.class) && Modifier.isStatic(f.getModifiers())) injects.add(f);
 				}
@@ -91,8 +95,9 @@ public class ModLoader {
 			for (IForgeRegistry<?> registry : ForgeRegistries.ORDER) {
 				FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register(registry));
 			}
+			FMLJavaModLoadingContext.get().getModEventBus().post(new EntityAttributeCreationEvent());
 			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
-			FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
+			if (FMLEnvironment.dist == Dist.CLIENT) FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
 
 			MinecraftServer s = new MinecraftServer();
 			// One world per data/<namespace>/dimension/<name>.json beside mods.toml

@@ -9,26 +9,33 @@ import elronor.bleach_kd.events.BleachSounds;
 import elronor.bleach_kd.extras.PotionInit;
 import elronor.bleach_kd.items.BleachItems;
 import elronor.bleach_kd.network.BleachPacketHandler;
-import elronor.bleach_kd.proxies.ClientProxy;
 import elronor.bleach_kd.world.BleachWorldGen;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegistryObject;
 
 /**
- * The mod's start: registers its registers, config, setup and the Forge events it answers.
+ * The mod's start: registers its registers, config, setup, mob attributes and the Forge events it answers; client setup is
+ * ClientProxy's, on the client only.
  */
 @Mod("bleach_kd")
 public class BleachMod {
@@ -47,7 +54,7 @@ public class BleachMod {
 		PotionInit.POTIONS.register(modBus);
 		BleachWorldGen.BIOMES.register(modBus);
 		modBus.addListener(EventPriority.NORMAL, false, FMLCommonSetupEvent.class, this::commonSetup);
-		modBus.addListener(EventPriority.NORMAL, false, FMLClientSetupEvent.class, ClientProxy::clientSetup);
+		modBus.addListener(EventPriority.NORMAL, false, EntityAttributeCreationEvent.class, this::entityAttributes);
 
 		MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, RegisterCommandsEvent.class, event -> BleachCommandRegistry.register(event.getDispatcher()));
 		MinecraftForge.EVENT_BUS.addGenericListener(Entity.class, EventPriority.NORMAL, false, (Class) AttachCapabilitiesEvent.class, this::attachCapabilities);
@@ -56,6 +63,17 @@ public class BleachMod {
 	private void commonSetup(FMLCommonSetupEvent event) {
 		BleachProvider.register();
 		BleachPacketHandler.register();
+	}
+
+	// Every type outside MISC is a mob with the game's defaults; the monsters (hollows) also attack
+	@SuppressWarnings("unchecked")
+	private void entityAttributes(EntityAttributeCreationEvent event) {
+		for (RegistryObject<EntityType<?>> type : BleachEntities.ENTITIES.getEntries()) {
+			EntityClassification classification = type.get().func_220339_d();
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233821_d_, 0.25D);
+			if (classification == EntityClassification.MONSTER) attributes.func_233815_a_(Attributes.field_233823_f_, 3.0D);
+			if (classification != EntityClassification.MISC) event.put((EntityType<? extends LivingEntity>) type.get(), attributes.func_233813_a_());
+		}
 	}
 
 	private void attachCapabilities(AttachCapabilitiesEvent<Entity> event) {

@@ -31,7 +31,9 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
@@ -40,7 +42,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Hand;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.RegistryObject;
 
 /** The mod's client renderers on the stand-in's plain renderer, drawing for single-player's local player. */
 class ClientRenderTest {
@@ -129,6 +133,22 @@ class ClientRenderTest {
 		shinigami.func_184611_a(Hand.MAIN_HAND, hollowZan);
 		assertNotNull(buf(render(shinigami), "layers/zan_sheath3b"));
 		assertNotNull(buf(render(BleachEntities.ARRANCAR.get().func_200721_a(local.field_70170_p)), "layers/zan_sheath3b"));
+	}
+
+	// Each registered type as the game meets it: a living one is built with its attributes and spawns, and each is drawn
+	@Test void everyTypeSpawnsWithAttributesAndIsDrawn() {
+		ServerWorld world = server.func_241755_D_();
+		for (RegistryObject<EntityType<?>> type : BleachEntities.ENTITIES.getEntries()) {
+			Entity e = type.get().func_200721_a(world);
+			assertTrue(world.func_217376_c(e));
+			if (e instanceof LivingEntity) assertEquals(16.0D, ((LivingEntity) e).func_233637_b_(Attributes.field_233819_b_));
+			render(e);
+		}
+		assertEquals(3.0D, BleachEntities.HOLLOW_WOLF.get().func_200721_a(world).func_233637_b_(Attributes.field_233823_f_));
+		assertThrows(IllegalArgumentException.class, () -> BleachEntities.QUINCY.get().func_200721_a(world).func_233637_b_(Attributes.field_233823_f_));
+		assertEquals(Arrays.asList(new ResourceLocation("bleach_kd", "textures/entity/spirit.png")), textures(render(BleachEntities.HOLLOW_WOLF.get().func_200721_a(world))));
+		assertEquals(Arrays.asList(new ResourceLocation("textures/entity/projectiles/arrow.png")), textures(render(BleachEntities.ENERGY_ARROW.get().func_200721_a(world))));
+		assertTrue(textures(render(BleachEntities.DROPLET.get().func_200721_a(world))).isEmpty());
 	}
 
 	@Test void seatRenderer() {

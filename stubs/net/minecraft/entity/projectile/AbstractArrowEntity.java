@@ -3,6 +3,7 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
@@ -19,6 +20,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		func_212361_a(shooter);
 	}
 
+	protected abstract ItemStack func_184550_j();
 	public void func_70239_b(double damage) { this.damage = damage; }
 	public double func_70242_d() { return damage; }
 	public void func_70243_d(boolean critical) { this.critical = critical; }

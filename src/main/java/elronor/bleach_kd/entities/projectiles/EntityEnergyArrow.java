@@ -8,6 +8,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.network.NetworkHooks;
@@ -42,6 +43,12 @@ public class EntityEnergyArrow extends AbstractArrowEntity {
 		Random r = field_70170_p.field_73012_v;
 		func_70107_b(func_226277_ct_() + r.nextDouble() - 0.5, func_226278_cu_() + r.nextDouble() - 0.5, func_226281_cx_() + r.nextDouble() - 0.5);
 		return this;
+	}
+
+	// Made of spirit energy: nothing to pick up
+	@Override
+	protected ItemStack func_184550_j() {
+		return ItemStack.field_190927_a;
 	}
 
 	@Override
