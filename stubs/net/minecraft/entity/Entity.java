@@ -69,8 +69,10 @@ public abstract class Entity implements ICapabilityProvider {
 	public ITextComponent func_200200_C_() { return new StringTextComponent(type.getRegistryName() == null ? getClass().getSimpleName() : type.getRegistryName().func_110623_a()); }
 	public ITextComponent func_145748_c_() { return func_200200_C_(); }
 
-	/** The world's updateEntity counts ticksExisted before each tick, as the game does. */
-	public void func_70071_h_() { }
+	/** The world's updateEntity counts ticksExisted before each tick, as the game does; a rider of a removed entity stops riding. */
+	public void func_70071_h_() {
+		if (ridingEntity != null && ridingEntity.field_70128_L) func_184210_p();
+	}
 	public void func_70106_y() { field_70128_L = true; }
 	public void func_174812_G() { func_70106_y(); }
 	public boolean func_70089_S() { return !field_70128_L; }

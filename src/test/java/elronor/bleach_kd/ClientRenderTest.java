@@ -102,6 +102,10 @@ class ClientRenderTest {
 		assertEquals(Arrays.asList(tex("layers/vasto_basic"), tex("layers/vasto_mask")), textures(render(local)));
 		sync(2, 0, true, false, 0x3366CC);
 		assertTrue(textures(render(local)).contains(new ResourceLocation("textures/entity/steve.png")));
+		// Another player's flag reaches that player's client, not the local one
+		server.func_184103_al().join("ClientOther", true);
+		server.func_195571_aL().func_197059_a(server.func_195573_aM(), "bleach_kd_playerRender ClientOther VastoLorde true");
+		assertFalse(textures(render(local)).contains(tex("layers/vasto_basic")));
 	}
 
 	@Test void sheathLayerOnPlayer() {

@@ -89,6 +89,12 @@ class CommandsTest {
 		assertTrue(cap.getHead() <= 5 && cap.getTail() <= 4);
 	}
 
+	@Test void loginSendsThePlayersDataToItsClient() {
+		Object[] login = BleachPacketHandler.CHANNEL.sent.get(BleachPacketHandler.CHANNEL.sent.size() - 1);
+		assertSame(p, login[0]);
+		assertEquals(nbt(), ((MessageSyncPlayerData) login[1]).data);
+	}
+
 	@Test void playerRenderSetsTheFlagAndSendsTheData() {
 		int sent = BleachPacketHandler.CHANNEL.sent.size();
 		run("bleach_kd_playerRender $ vastolorde true");

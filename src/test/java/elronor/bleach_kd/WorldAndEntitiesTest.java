@@ -39,6 +39,7 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.registry.WorldGenRegistries;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ForgeConfigSpec.BooleanValue;
 import net.minecraftforge.fml.ModLoader;
@@ -111,6 +112,12 @@ class WorldAndEntitiesTest {
 		overworld.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
 		tick(second);
 		assertFalse(second.func_70089_S());
+		// its rider gets off at its next tick and can sit on a new mat
+		tick(p);
+		assertFalse(p.func_184218_aH());
+		overworld.func_175656_a(pos, mat.func_176223_P());
+		mat.func_225533_a_(mat.func_176223_P(), overworld, pos, p, Hand.MAIN_HAND, hit);
+		assertTrue(p.func_184187_bx() instanceof EntitySeat && p.func_184187_bx().func_70089_S());
 	}
 
 	@Test
@@ -172,6 +179,19 @@ class WorldAndEntitiesTest {
 	}
 
 	@Test
+	void hollowKeepsThePlayerGoalOverAShinigami() {
+		ServerPlayerEntity p = player(8500, 50, 0, 0);
+		spawn(SHINIGAMI.get(), 8501);
+		EntityHollow hollow = spawn(HOLLOW_BAT.get(), 8502);
+		for (int i = 0; i < 300 && hollow.func_70638_az() != p; i++) hollow.func_70071_h_();
+		for (int i = 0; i < 100; i++) {
+			hollow.func_70071_h_();
+			assertSame(p, hollow.func_70638_az());
+		}
+		hollow.func_70106_y();
+	}
+
+	@Test
 	void hollowPicksOtherEntitiesByClass() {
 		spawn(ARRANCAR.get(), 7001);
 		EntityShinigami shinigami = spawn(SHINIGAMI.get(), 7010);
@@ -186,6 +206,7 @@ class WorldAndEntitiesTest {
 	void huecoDesertSurfaceAndTrees() {
 		Biome desert = ForgeRegistries.BIOMES.getValue(new ResourceLocation("bleach_kd", "huecomundo_desert"));
 		assertSame(whitesand.get(), desert.func_242440_e().func_242502_e().func_204108_a().func_177230_c());
+		assertSame(Blocks.field_150348_b, ((SurfaceBuilderConfig) desert.func_242440_e().func_242502_e()).func_204110_c().func_177230_c());
 		assertTrue(desert.func_242440_e().func_242498_c().get(GenerationStage.Decoration.UNDERGROUND_DECORATION.ordinal()).stream().anyMatch(s -> s.get() == SOULQUARTZ_TREES));
 		assertSame(HUECO_SURFACE, WorldGenRegistries.field_243651_c.func_82594_a(new ResourceLocation("bleach_kd", "hueco_surface")));
 		assertSame(SOULQUARTZ_TREES, WorldGenRegistries.field_243653_e.func_82594_a(new ResourceLocation("soulquartz_trees")));

@@ -11,6 +11,8 @@ import javax.annotation.Nullable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
 	private final MinecraftServer server;
@@ -29,13 +31,14 @@ public class PlayerList {
 
 	public boolean func_152596_g(String name) { return ops.contains(name.toLowerCase()); }
 
-	/** Stand-in only: a player joins the overworld, as an operator or not. */
+	/** Stand-in only: a player joins the overworld, as an operator or not, and has logged in. */
 	public ServerPlayerEntity join(String name, boolean op) {
 		ServerPlayerEntity player = new ServerPlayerEntity(server, server.func_241755_D_(), name);
 		if (op) ops.add(name.toLowerCase());
 		players.add(player);
 		server.func_241755_D_().func_217376_c(player);
 		Minecraft.func_71410_x().playerJoined(name);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
 }

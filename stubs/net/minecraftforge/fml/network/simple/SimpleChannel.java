@@ -1,5 +1,6 @@
 // Stand-in for Forge's SimpleChannel: records each sent message and, single-player, hands it through
-// its encoder, decoder and handler in the same JVM, as the integrated server's local connection does.
+// its encoder, decoder and handler in the same JVM, as the integrated server's local connection does: a message to a
+// client reaches the local client only when it is addressed to the local player.
 package net.minecraftforge.fml.network.simple;
 
 import java.util.ArrayList;
@@ -10,6 +11,8 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
@@ -36,6 +39,9 @@ public class SimpleChannel {
 		sent.add(new Object[] { target.target, message });
 		Codec<MSG> codec = (Codec<MSG>) codecs.get(message.getClass());
 		if (codec == null) throw new IllegalArgumentException("Invalid message " + message.getClass().getName());
+		// The one local client gets only what is sent to the local player's client
+		ClientPlayerEntity local = Minecraft.func_71410_x().field_71439_g;
+		if (target.direction == NetworkDirection.PLAY_TO_CLIENT && (local == null || !local.func_110124_au().equals(((ServerPlayerEntity) target.target).func_110124_au()))) return;
 		PacketBuffer buf = new PacketBuffer();
 		codec.encoder.accept(message, buf);
 		NetworkEvent.Context ctx = new NetworkEvent.Context(target.direction, target.direction == NetworkDirection.PLAY_TO_SERVER ? (ServerPlayerEntity) target.target : null);
