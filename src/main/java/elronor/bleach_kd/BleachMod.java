@@ -74,9 +74,10 @@ public class BleachMod {
 	private void entityAttributes(EntityAttributeCreationEvent event) {
 		for (RegistryObject<EntityType<?>> type : BleachEntities.ENTITIES.getEntries()) {
 			EntityClassification classification = type.get().func_220339_d();
+			if (classification == EntityClassification.MISC) continue;
 			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233821_d_, 0.25D);
 			if (classification == EntityClassification.MONSTER) attributes.func_233815_a_(Attributes.field_233823_f_, 3.0D);
-			if (classification != EntityClassification.MISC) event.put((EntityType<? extends LivingEntity>) type.get(), attributes.func_233813_a_());
+			event.put((EntityType<? extends LivingEntity>) type.get(), attributes.func_233813_a_());
 		}
 	}
 
