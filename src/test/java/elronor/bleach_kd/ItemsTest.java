@@ -223,6 +223,9 @@ class ItemsTest {
 		set("active", 0, 0, 0, 0, 1);
 		tickUntil(3, () -> cap.getSpiritEnergy() == 47);
 		assertSame(s, p.field_71071_by.func_70301_a(3));
+		p.field_71071_by.func_70299_a(5, new ItemStack(sword));
+		for (int i = 0; i < 30; i++) sword.func_77663_a(p.field_71071_by.func_70301_a(3 + i % 2 * 2), w, p, 3 + i % 2 * 2, false);
+		assertEquals(47, cap.getSpiritEnergy()); // each blade counts its own ticks
 		set("active", 0, 0, 0, 0, 0);
 		tickUntil(3, () -> p.field_71071_by.func_70301_a(3).func_77973_b() != sword);
 		assertSame(BleachItems.sheath.get(), p.field_71071_by.func_70301_a(3).func_77973_b());

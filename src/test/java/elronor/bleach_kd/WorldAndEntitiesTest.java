@@ -209,7 +209,7 @@ class WorldAndEntitiesTest {
 		assertSame(Blocks.field_150348_b, ((SurfaceBuilderConfig) desert.func_242440_e().func_242502_e()).func_204110_c().func_177230_c());
 		assertTrue(desert.func_242440_e().func_242498_c().get(GenerationStage.Decoration.UNDERGROUND_DECORATION.ordinal()).stream().anyMatch(s -> s.get() == SOULQUARTZ_TREES));
 		assertSame(HUECO_SURFACE, WorldGenRegistries.field_243651_c.func_82594_a(new ResourceLocation("bleach_kd", "hueco_surface")));
-		assertSame(SOULQUARTZ_TREES, WorldGenRegistries.field_243653_e.func_82594_a(new ResourceLocation("soulquartz_trees")));
+		assertSame(SOULQUARTZ_TREES, WorldGenRegistries.field_243653_e.func_82594_a(new ResourceLocation("bleach_kd", "soulquartz_trees")));
 	}
 
 	@Test
@@ -260,6 +260,10 @@ class WorldAndEntitiesTest {
 		use(p, true);
 		assertEquals(new BlockPos(9000, 63, 0), finish(p));
 		assertSame(gargantaArrancar.get(), at(p.func_233580_cy_()));
+		hueco.func_175656_a(new BlockPos(9050, 61, 0), Blocks.field_150348_b.func_176223_P());
+		ServerPlayerEntity r = player(9050, 200, 2, 0);
+		use(r, true);
+		assertEquals(new BlockPos(9050, 63, 0), finish(r)); // solid ground under air is climbed too
 
 		hueco.func_175656_a(new BlockPos(9110, 70, 0), whitesand.get().func_176223_P());
 		ServerPlayerEntity q = player(9100, 200, 2, 0);

@@ -1,6 +1,8 @@
 package elronor.bleach_kd.armor;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import elronor.bleach_kd.blocks.BlockLantern;
 import elronor.bleach_kd.capabilities.BleachPlayerCapabilities;
@@ -49,20 +51,22 @@ public class ItemQuincySoldat extends BleachItemArmor {
 		return s;
 	}
 
-	int replenishTimer = 200;
+	// One countdown per worn stack
+	Map<ItemStack, Integer> replenishTimer = new WeakHashMap<>();
 	@Override
 	public void onArmorTick(ItemStack itemStack, World world, PlayerEntity player) {
 		if(!world.func_201670_d()) {
-			replenishTimer--;
+			int timer = replenishTimer.getOrDefault(itemStack, 200) - 1;
+			replenishTimer.put(itemStack, timer);
 			// Without the capability, a throwaway default object receives the call, so nothing is
 			// kept.
 			IBleachPlayerCap props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
 			// The counter is reset only when energy is actually replenished. For a player who does
 			// not qualify it stays at or below zero, so the first qualifying tick replenishes at
 			// once.
-			if(replenishTimer <= 0 && (props.isQuincy() || props.getUnlockedPower(4) > 0)) {
+			if(timer <= 0 && (props.isQuincy() || props.getUnlockedPower(4) > 0)) {
 				props.replenishSpiritEnergy(2, player);
-				replenishTimer = 200;
+				replenishTimer.put(itemStack, 200);
 			}
 		}
 	}

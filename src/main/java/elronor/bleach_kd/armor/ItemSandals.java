@@ -1,6 +1,8 @@
 package elronor.bleach_kd.armor;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import elronor.bleach_kd.blocks.BleachBlocks;
 import elronor.bleach_kd.capabilities.BleachPlayerCapabilities;
@@ -52,15 +54,17 @@ public class ItemSandals extends BleachItemArmor {
 		return s;
 	}
 
-	int replenishTimer = 200;
+	// One countdown per worn stack
+	Map<ItemStack, Integer> replenishTimer = new WeakHashMap<>();
 	@Override
 	public void onArmorTick(ItemStack itemStack, World world, PlayerEntity player) {
 		if(!world.func_201670_d()) {
-			replenishTimer--;
+			int timer = replenishTimer.getOrDefault(itemStack, 200) - 1;
+			replenishTimer.put(itemStack, timer);
 			IBleachPlayerCap props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
-			if(replenishTimer <= 0 && (props.isShinigamiRace() || props.getUnlockedPower(2) > 0)) {
+			if(timer <= 0 && (props.isShinigamiRace() || props.getUnlockedPower(2) > 0)) {
 				props.replenishSpiritEnergy(2, player);
-				replenishTimer = 200;
+				replenishTimer.put(itemStack, 200);
 			}
 		}
 	}

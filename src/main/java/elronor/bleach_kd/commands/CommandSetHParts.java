@@ -38,7 +38,7 @@ public class CommandSetHParts {
 																IntegerArgumentType.integer(-2,
 																		BleachPlayerCapabilities.tailCount))
 																.then(Commands.func_197056_a("texture", IntegerArgumentType
-																		.integer(0, BleachPlayerCapabilities.texCount))
+																		.integer(-2, BleachPlayerCapabilities.texCount))
 																		.executes((command -> {
 																			return execute(command.getSource(),
 																					EntityArgument.func_197089_d(command,

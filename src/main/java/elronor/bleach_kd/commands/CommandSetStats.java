@@ -28,7 +28,7 @@ public class CommandSetStats
                         .requires((command) -> {
                             return command.func_197034_c(2);
                         })
-                        .then(Commands.func_197056_a("targets", EntityArgument.func_197094_d())
+                        .then(Commands.func_197056_a("targets", EntityArgument.func_197096_c())
                         .then(Commands.func_197056_a("str", IntegerArgumentType.integer(-1, BleachConfiguration.statMaxDefaults[0]))
                         .then(Commands.func_197056_a("agi", IntegerArgumentType.integer(-1, BleachConfiguration.statMaxDefaults[1]))
                         .then(Commands.func_197056_a("end", IntegerArgumentType.integer(-1, BleachConfiguration.statMaxDefaults[2]))

@@ -3,7 +3,10 @@ package elronor.bleach_kd.items;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import javax.annotation.Nullable;
 
@@ -50,10 +53,10 @@ public class ItemBananakai extends ItemBaseSword implements IFullbringItem
 	}
 	
 	/**
-	 * This counter lives on the item, not on a stack, so every holder of this item shares one
-	 * countdown.
+	 * One countdown per stack, so each holder counts down alone; the client and server threads
+	 * share the map.
 	 */
-	int shikaiTimer = 40;
+	Map<ItemStack, Integer> shikaiTimer = Collections.synchronizedMap(new WeakHashMap<>());
 	@Override
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
     {
@@ -65,10 +68,11 @@ public class ItemBananakai extends ItemBaseSword implements IFullbringItem
 		    
 		    // The first check runs after 40 calls; later checks run every 30 calls, because line
 		    // 64 resets it to 30.
-		    shikaiTimer--;
-		    if(shikaiTimer<=0 && !player.field_70170_p.func_201670_d())
+		    int timer = shikaiTimer.getOrDefault(stack, 40) - 1;
+		    shikaiTimer.put(stack, timer);
+		    if(timer<=0 && !player.field_70170_p.func_201670_d())
         	{
-        		shikaiTimer = 30;
+        		shikaiTimer.put(stack, 30);
         		
     		    // The passed amount of 3 is only used when the drainShikaiBlade config is -1 (see
     		    // consumeSP).

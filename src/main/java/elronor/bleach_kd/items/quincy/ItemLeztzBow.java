@@ -1,7 +1,10 @@
 package elronor.bleach_kd.items.quincy;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import elronor.bleach_kd.capabilities.BleachPlayerCapabilities;
 import elronor.bleach_kd.capabilities.BleachProvider;
@@ -172,10 +175,10 @@ public class ItemLeztzBow extends ItemQuincyBow {
 
 
     /**
-     * Shared by every stack of this item since it lives on the item instance; it starts at 40 and
+     * One countdown per stack, in a map the client and server threads share; it starts at 40 and
      * reloads to 30.
      */
-    int shikaiTimer = 40;
+    Map<ItemStack, Integer> shikaiTimer = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Override
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
@@ -186,10 +189,11 @@ public class ItemLeztzBow extends ItemQuincyBow {
             if (props.isArrancar() && props.getActivePower(1) != 0) props.deactivate(stack, itemSlot, player);
 
             // Periodically drain quincy energy while the bow is held
-            shikaiTimer--;
+            int timer = shikaiTimer.getOrDefault(stack, 40) - 1;
+            shikaiTimer.put(stack, timer);
             // Drains 2 quincy energy roughly every 30 inventory ticks on the server.
-            if (shikaiTimer <= 0 && !player.field_70170_p.func_201670_d()) {
-                shikaiTimer = 30;
+            if (timer <= 0 && !player.field_70170_p.func_201670_d()) {
+                shikaiTimer.put(stack, 30);
                 props.consumeQuincyEnergy(2, player);
             }
             // The bow is dropped back once quincy energy falls below 1 or the player is no longer

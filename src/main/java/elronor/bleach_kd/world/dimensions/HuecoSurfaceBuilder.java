@@ -34,11 +34,10 @@ public class HuecoSurfaceBuilder {
     }
 
     /**
-     * Uses the bare regName with no namespace, so it lands in the default namespace rather than
-     * "bleach_kd".
+     * Registers regName under the "bleach_kd" namespace.
      */
     private static <FC extends IFeatureConfig> ConfiguredFeature<FC, ?> registerConfiguredFeature(String regName, ConfiguredFeature<FC, ?> configuredFeature) {
-        return Registry.func_218325_a(WorldGenRegistries.field_243653_e, regName, configuredFeature);
+        return Registry.func_218325_a(WorldGenRegistries.field_243653_e, "bleach_kd:" + regName, configuredFeature);
     }
     /**
      * Trees grow from the placement origin up to Y 30; the placement sets how many per chunk are

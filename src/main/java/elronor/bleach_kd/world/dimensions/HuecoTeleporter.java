@@ -44,13 +44,13 @@ public class HuecoTeleporter implements ITeleporter {
 
         int tries = 0;
 
-        // Climbs while both the block and the one above are neither air nor water; at most 25
+        // Climbs while the block or the one above is neither air nor water; at most 25
         // steps of 2, so the search tops out 50 blocks above the start even if still blocked.
-        while (
+        while (((
         destinationWorld.func_180495_p(destinationPos).func_185904_a() != Material.field_151579_a &&
-                destinationWorld.func_180495_p(destinationPos).func_227032_a_(Fluids.field_204546_a) == false
-                && destinationWorld.func_180495_p(destinationPos.func_177984_a()).func_185904_a() != Material.field_151579_a
-                && destinationWorld.func_180495_p(destinationPos.func_177984_a()).func_227032_a_(Fluids.field_204546_a) == false
+                destinationWorld.func_180495_p(destinationPos).func_227032_a_(Fluids.field_204546_a) == false)
+                || (destinationWorld.func_180495_p(destinationPos.func_177984_a()).func_185904_a() != Material.field_151579_a
+                && destinationWorld.func_180495_p(destinationPos.func_177984_a()).func_227032_a_(Fluids.field_204546_a) == false))
                 && tries < 25
         ) {
             destinationPos = destinationPos.func_177981_b(2);
