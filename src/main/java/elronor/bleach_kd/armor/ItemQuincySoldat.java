@@ -260,8 +260,7 @@ public class ItemQuincySoldat extends BleachItemArmor {
 	}
 	
 	public int decodeCloakData(ItemStack stack, int index) {
-			int[] CURVALS = this.getCLOAK(stack);
-			return CURVALS[index];
+			return this.getCLOAK(stack)[index];
 	}
 	
 	public int decodeCloakData(int[] array, int index) {

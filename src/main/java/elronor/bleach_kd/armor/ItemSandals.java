@@ -99,12 +99,11 @@ public class ItemSandals extends BleachItemArmor {
 					}
 				}
 				if(!missingBlock) {
-					ItemStack shards = new ItemStack(BleachItems.maskshard.get(), 2);
 					// Needs a main slot holding at least two mask shards: exactly two are removed
 					// from the first such slot.
 					int shardSlot = -1;
 					for(int i = 0; i < context.func_195999_j().field_71071_by.field_70462_a.size() && shardSlot == -1; i++)
-						if(context.func_195999_j().field_71071_by.field_70462_a.get(i).func_77973_b() == shards.func_77973_b() && context.func_195999_j().field_71071_by.field_70462_a.get(i).func_190916_E() >= 2) shardSlot = i;
+						if(context.func_195999_j().field_71071_by.field_70462_a.get(i).func_77973_b() == BleachItems.maskshard.get() && context.func_195999_j().field_71071_by.field_70462_a.get(i).func_190916_E() >= 2) shardSlot = i;
 					if(shardSlot != -1) {
 						context.func_195999_j().field_71071_by.func_70298_a(shardSlot, 2);
 						this.setSandal(stack, current+1);

@@ -43,8 +43,6 @@ public class CommandHollowColor {
 	 * about 0.502.
 	 */
 	public static int execute(CommandSource command, ServerPlayerEntity player, int red, int blue, int green) throws CommandSyntaxException {
-		float greenF = 0;
-
 		IBleachPlayerCap props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
 		Random rand = new Random();
 
@@ -52,7 +50,7 @@ public class CommandHollowColor {
 		// echoes -1 or -2, not the resulting value.
 		float redF = red == -1 ? props.getHColorR() : red == -2 ? rand.nextFloat() : (float)red / 255;
 		float blueF = blue == -1 ? props.getHColorB() : blue == -2 ? rand.nextFloat() : (float)blue / 255;
-		greenF = green == -1 ? props.getHColorG() : green == -2 ? rand.nextFloat() : (float)green / 255;
+		float greenF = green == -1 ? props.getHColorG() : green == -2 ? rand.nextFloat() : (float)green / 255;
 
 		props.setHColorR(redF);
 		props.setHColorB(blueF);

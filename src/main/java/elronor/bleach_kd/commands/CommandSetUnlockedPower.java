@@ -38,7 +38,7 @@ public class CommandSetUnlockedPower
                         .executes((command) -> {
                             // Omitting the level sets the power to 0. Given levels are limited to
                             // 0 to 10.
-                            return execute(command.getSource(), EntityArgument.func_197089_d(command, "targets"), StringArgumentType.getString(command, "power"), (0));
+                            return execute(command.getSource(), EntityArgument.func_197089_d(command, "targets"), StringArgumentType.getString(command, "power"), 0);
                         })
                         .then(Commands.func_197056_a("level", IntegerArgumentType.integer(0, 10))
                         .executes((command) -> {

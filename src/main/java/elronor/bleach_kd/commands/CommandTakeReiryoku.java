@@ -31,7 +31,7 @@ public class CommandTakeReiryoku
                                         .executes((command) -> {
                                             // Omitting the type uses pool 0. Amount is limited to
                                             // 0 to 100000, and type to 0 to 3.
-                                            return execute(command.getSource(), EntityArgument.func_197089_d(command, "targets"), IntegerArgumentType.getInteger(command, "amount"), (0));
+                                            return execute(command.getSource(), EntityArgument.func_197089_d(command, "targets"), IntegerArgumentType.getInteger(command, "amount"), 0);
                                         })
                         .then(Commands.func_197056_a("type", IntegerArgumentType.integer(0, 3))
                         .executes((command) -> {

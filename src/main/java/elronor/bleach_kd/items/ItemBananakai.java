@@ -63,8 +63,7 @@ public class ItemBananakai extends ItemBaseSword implements IFullbringItem
 		if(entity instanceof PlayerEntity)
 		{
 			final PlayerEntity player = (PlayerEntity)entity;
-		    IBleachPlayerCap props;
-		    props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
+		    IBleachPlayerCap props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
 		    
 		    // The first check runs after 40 calls; later checks run every 30 calls, because line
 		    // 64 resets it to 30.
@@ -218,7 +217,6 @@ public class ItemBananakai extends ItemBaseSword implements IFullbringItem
     @Override
     public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot)
     {
-    	float damage = this.func_200894_d();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 
         // The parent's modifiers are kept, and this weapon's damage is added on top for the main
@@ -227,7 +225,7 @@ public class ItemBananakai extends ItemBaseSword implements IFullbringItem
 
         if (slot == EquipmentSlotType.MAINHAND)
         {
-            builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double)damage, AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", this.func_200894_d(), AttributeModifier.Operation.ADDITION));
         }
 
         return builder.build();

@@ -76,8 +76,7 @@ public class ItemReishi extends ItemBase implements ISpiritFood
         if (!world.func_201670_d() && entityLiving instanceof PlayerEntity)
         {	
     		PlayerEntity player = (PlayerEntity) entityLiving;
-            IBleachPlayerCap props;
-            props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
+            IBleachPlayerCap props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
             
             // One item is consumed before any effect is applied.
             stack.func_190918_g(1);//consume one item

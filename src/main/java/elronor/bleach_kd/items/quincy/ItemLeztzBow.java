@@ -41,7 +41,7 @@ public class ItemLeztzBow extends ItemQuincyBow {
     }
 
     public void func_77624_a(ItemStack stack, World world, List<ITextComponent> list, ITooltipFlag flag) {
-        list.add(new StringTextComponent("" + mode[getAttackMode(stack)]));
+        list.add(new StringTextComponent(mode[getAttackMode(stack)]));
     }
 
     /**
@@ -137,7 +137,7 @@ public class ItemLeztzBow extends ItemQuincyBow {
                             player.field_70170_p.func_217376_c(entityEnergyArrow);
                         }
                         // Played outside the server check so the client hears each shot too.
-                        player.field_70170_p.func_184133_a((PlayerEntity) player, player.func_233580_cy_(), BleachSounds.bowfire, player.func_184176_by(), 0.1F, 1.0F);
+                        player.field_70170_p.func_184133_a(player, player.func_233580_cy_(), BleachSounds.bowfire, player.func_184176_by(), 0.1F, 1.0F);
 
                     }
                 } else if (this.getAttackMode(stack) == 2) {
@@ -166,7 +166,7 @@ public class ItemLeztzBow extends ItemQuincyBow {
                             player.field_70170_p.func_217376_c(secondArrow);
                             player.field_70170_p.func_217376_c(thirdArrow);
                         }
-                        player.field_70170_p.func_184133_a((PlayerEntity) player, player.func_233580_cy_(), BleachSounds.bowfire, player.func_184176_by(), 0.1F, 1.0F);
+                        player.field_70170_p.func_184133_a(player, player.func_233580_cy_(), BleachSounds.bowfire, player.func_184176_by(), 0.1F, 1.0F);
                     }
                 }
             }

@@ -73,7 +73,7 @@ public class ItemPendant extends ItemBase implements IQuincyMedium {
         else {
             CompoundNBT storedNBT = tag.func_74775_l(pendantData);
             if (storedNBT == null || !storedNBT.func_74764_b(storedBow)) return storedStack;
-            else storedStack = ItemStack.func_199557_a((CompoundNBT) storedNBT.func_74775_l(storedBow));
+            else storedStack = ItemStack.func_199557_a(storedNBT.func_74775_l(storedBow));
             return storedStack;
         }
     }

@@ -25,7 +25,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.HandSide;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -53,7 +52,7 @@ public class LayerZanSheath<T extends LivingEntity, M extends BipedModel<T>, A e
 			if (entitylivingbaseIn instanceof ClientPlayerEntity) {
 				// A fresh default capability stands in when the player has none, so the checks
 				// below never see null.
-				IBleachPlayerCap props = (IBleachPlayerCap) entitylivingbaseIn.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
+				IBleachPlayerCap props = entitylivingbaseIn.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
 				if (!props.canUseSheath()) {
 					render = false;
 				} else {
@@ -71,7 +70,7 @@ public class LayerZanSheath<T extends LivingEntity, M extends BipedModel<T>, A e
 				render = false;
 				// A new sheath stack is built every frame, so colour and position set on it below
 				// last only for this draw.
-				sheathStack = new ItemStack((IItemProvider) BleachItems.sheath.get());
+				sheathStack = new ItemStack(BleachItems.sheath.get());
 				ItemStack heldMain = entitylivingbaseIn.func_184586_b(Hand.MAIN_HAND);
 				if (!heldMain.func_190926_b() && heldMain.func_77973_b() instanceof ItemZanpakuto) {
 					render = true;
@@ -109,18 +108,12 @@ public class LayerZanSheath<T extends LivingEntity, M extends BipedModel<T>, A e
 					this.func_215332_c().func_217148_a(this.modelZan);
 					getModel.func_225597_a_(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 
-					float f20;
-					float f21;
-					float f22;
 					// The hilt is drawn tinted with the zanpakuto's hilt colour before the sheath;
 					// with an empty sheath the hilt is already hidden and skipped.
 					if (!zanStack.func_190926_b()) {
 						IVertexBuilder builderHilt = bufferIn.getBuffer(RenderType.func_228638_b_(zanHiltTex));
-						float[] afloat = BleachLib.getColour3F(((ItemZanpakuto) zanStack.func_77973_b()).getHiltColour(zanStack));
-						f20 = afloat[0];
-						f21 = afloat[1];
-						f22 = afloat[2];
-						getModel.func_225598_a_(matrix, builderHilt, packedLightIn, OverlayTexture.field_229196_a_, f20, f21, f22, 1.0F);
+						float[] hiltColour = BleachLib.getColour3F(((ItemZanpakuto) zanStack.func_77973_b()).getHiltColour(zanStack));
+						getModel.func_225598_a_(matrix, builderHilt, packedLightIn, OverlayTexture.field_229196_a_, hiltColour[0], hiltColour[1], hiltColour[2], 1.0F);
 					}
 					// The sheath colour indexes sheathTex, so it must be 0 to 2 or the lookup
 					// throws.

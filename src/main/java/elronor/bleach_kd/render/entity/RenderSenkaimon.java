@@ -42,7 +42,7 @@ public class RenderSenkaimon<T extends EntitySenkaimon> extends EntityRenderer<T
 
 		// Entity age in ticks is passed as the animation time, which drives the gate opening from
 		// spawn.
-		senkaimonGate.func_225597_a_(entity, 0f, 0f, (float) entity.field_70173_aa, 0f, 0f);
+		senkaimonGate.func_225597_a_(entity, 0f, 0f, entity.field_70173_aa, 0f, 0f);
 
 		IVertexBuilder ivertexbuilder = buffer.getBuffer(senkaimonGate.func_228282_a_(senkaimonTexture));
 		senkaimonGate.func_225598_a_(matrix, ivertexbuilder, light, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1f);

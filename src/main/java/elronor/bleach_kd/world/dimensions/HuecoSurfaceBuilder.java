@@ -3,7 +3,6 @@ package elronor.bleach_kd.world.dimensions;
 import elronor.bleach_kd.blocks.BleachBlocks;
 import elronor.bleach_kd.world.features.CrystalTrees;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
@@ -23,7 +22,7 @@ public class HuecoSurfaceBuilder {
      * BleachBlocks.whitesand must be registered before this class loads, or get() fails.
      */
     public static ConfiguredSurfaceBuilder<?> HUECO_SURFACE = register("hueco_surface",
-            SurfaceBuilder.field_215396_G.func_242929_a(new SurfaceBuilderConfig(((Block) BleachBlocks.whitesand.get()).func_176223_P(), ((Block) BleachBlocks.whitesand.get()).func_176223_P(), Blocks.field_150348_b.func_176223_P())));
+            SurfaceBuilder.field_215396_G.func_242929_a(new SurfaceBuilderConfig(BleachBlocks.whitesand.get().func_176223_P(), BleachBlocks.whitesand.get().func_176223_P(), Blocks.field_150348_b.func_176223_P())));
 
     /**
      * Registers into the built-in configured surface builder registry under "bleach_kd", which is

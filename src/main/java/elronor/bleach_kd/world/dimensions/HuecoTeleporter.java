@@ -4,7 +4,6 @@ import java.util.function.Function;
 
 import elronor.bleach_kd.blocks.BleachBlocks;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.fluid.Fluids;
@@ -78,7 +77,7 @@ public class HuecoTeleporter implements ITeleporter {
 
             // Replaces whatever block is at the landing position, which may be the spot the entity
             // now stands in.
-            if (doSetBlock) destinationWorld.func_175656_a(destinationPos, ((Block) BleachBlocks.gargantaArrancar.get()).func_176223_P());
+            if (doSetBlock) destinationWorld.func_175656_a(destinationPos, BleachBlocks.gargantaArrancar.get().func_176223_P());
 
             return entity;
         } else return entity;

@@ -6,7 +6,6 @@ import java.util.Random;
 
 import elronor.bleach_kd.blocks.BleachBlocks;
 
-import net.minecraft.block.Block;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.gen.ChunkGenerator;
@@ -48,7 +47,7 @@ public class CrystalTrees extends Feature<NoFeatureConfig> {
                     if (dx * dx + dz * dz <= radius * radius) {
                         BlockPos pos = origin.func_177982_a(dx, y, dz);
                         // Flag 3 updates neighbours and notifies clients for every placed block.
-                        level.func_180501_a(pos, ((Block) BleachBlocks.soulQuartzBlock.get()).func_176223_P(), 3);
+                        level.func_180501_a(pos, BleachBlocks.soulQuartzBlock.get().func_176223_P(), 3);
                     }
                 }
             }
@@ -57,7 +56,7 @@ public class CrystalTrees extends Feature<NoFeatureConfig> {
             if (y > height / 2 && rand.nextDouble() < 0.1) {
                 int bx = this.dxBranch(rand), bz = this.dzBranch(rand);
                 BlockPos branchPos = origin.func_177982_a(bx, y, bz);
-                level.func_180501_a(branchPos, ((Block) BleachBlocks.soulQuartzBlock.get()).func_176223_P(), 3);
+                level.func_180501_a(branchPos, BleachBlocks.soulQuartzBlock.get().func_176223_P(), 3);
             }
         }
 
