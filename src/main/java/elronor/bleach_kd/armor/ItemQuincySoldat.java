@@ -71,7 +71,7 @@ public class ItemQuincySoldat extends BleachItemArmor {
 		}
 	}
 	
-	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> list, ITooltipFlag par4) {
+	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 		// The hat never shows cloak lines; it has no cloak values of its own to list.
 		if (stack.func_77973_b() != BleachArmor.QuincySoldatHat.get()) {
 			// Writes default values first, so a stack with no tag gets one before it is read.
@@ -319,9 +319,9 @@ public class ItemQuincySoldat extends BleachItemArmor {
 		}
 	}
 
-	public ItemStack setCLOAK(ItemStack stack, int[] ces) {
-		if(ces == null) ces = defaultCloak;
-		stack.func_190925_c("data").func_74783_a("cloak", ces);
+	public ItemStack setCLOAK(ItemStack stack, int[] cloak) {
+		if(cloak == null) cloak = defaultCloak;
+		stack.func_190925_c("data").func_74783_a("cloak", cloak);
 		return stack;
 	}
 

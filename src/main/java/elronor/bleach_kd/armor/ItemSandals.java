@@ -70,7 +70,7 @@ public class ItemSandals extends BleachItemArmor {
 	}
 
 	
-	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> list, ITooltipFlag par4) {}
+	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> list, ITooltipFlag flag) {}
 	
 	public ActionResultType onItemUseFirst(ItemStack stack, ItemUseContext context) {
 		Block block = context.func_195991_k().func_180495_p(context.func_195995_a()).func_177230_c();
@@ -79,8 +79,8 @@ public class ItemSandals extends BleachItemArmor {
 
 		if (block == BleachBlocks.paperLamp.get()) {
 			// The paper lamp swaps the shoe style and keeps the hollow flag: 0↔2 and 1↔3.
-			int returntype = this.getSandal(stack) < 2 ? this.getSandal(stack)+2 : this.getSandal(stack)-2;
-			this.setSandal(stack, returntype);
+			int swapped = this.getSandal(stack) < 2 ? this.getSandal(stack)+2 : this.getSandal(stack)-2;
+			this.setSandal(stack, swapped);
 			return ActionResultType.SUCCESS;
 		} else if(block == Blocks.field_150484_ah) {
 			int current = this.getSandal(stack);
@@ -164,8 +164,8 @@ public class ItemSandals extends BleachItemArmor {
 		}
 	}
 
-	public ItemStack setSandal(ItemStack stack, int ces) {
-		stack.func_190925_c("data").func_74768_a("sandal", ces);
+	public ItemStack setSandal(ItemStack stack, int sandal) {
+		stack.func_190925_c("data").func_74768_a("sandal", sandal);
 		return stack;
 	}
 

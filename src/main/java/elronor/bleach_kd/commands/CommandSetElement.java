@@ -83,18 +83,18 @@ public class CommandSetElement {
 	 * eight names.
 	 */
 	protected static int getTypeToSet(CommandSource command, String stringArg) throws NumberFormatException {
-		int facInt = -1;
+		int elementInt = -1;
 		for (int i = 0; i < ELEMENT.length; i++) {
-			String faction = ELEMENT[i];
-			if (stringArg.equalsIgnoreCase(faction)) {
-				facInt = i;
+			String elementName = ELEMENT[i];
+			if (stringArg.equalsIgnoreCase(elementName)) {
+				elementInt = i;
 				break;
 			}
 		}
-		if (facInt == -1) {
-			facInt = BleachCommandRegistry.parseInt(stringArg, 0, 7, true);
+		if (elementInt == -1) {
+			elementInt = BleachCommandRegistry.parseInt(stringArg, 0, 7, true);
 		}
-		return facInt;
+		return elementInt;
 
 	}
 

@@ -120,18 +120,18 @@ public class CommandSetHPart {
 	 */
 	protected static int getTypeToSet(CommandSource command, String stringArg)
 			throws NumberFormatException {
-		int facInt = -1;
+		int partInt = -1;
 		for (int i = 0; i < PARTS.length; i++) {
-			String faction = PARTS[i];
-			if (stringArg.equalsIgnoreCase(faction)) {
-				facInt = i;
+			String partName = PARTS[i];
+			if (stringArg.equalsIgnoreCase(partName)) {
+				partInt = i;
 				break;
 			}
 		}
-		if (facInt == -1) {
-			facInt = BleachCommandRegistry.parseInt(stringArg, 0, 5, true);
+		if (partInt == -1) {
+			partInt = BleachCommandRegistry.parseInt(stringArg, 0, 5, true);
 		}
-		return facInt;
+		return partInt;
 
 	}
 

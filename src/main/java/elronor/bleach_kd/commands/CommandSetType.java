@@ -112,8 +112,8 @@ public class CommandSetType
         int typeInt = -1;
         for(int i = 0; i < TYPES.length;i++)
         {
-            String faction = TYPES[i];
-            if(stringArg.equalsIgnoreCase(faction))
+            String typeName = TYPES[i];
+            if(stringArg.equalsIgnoreCase(typeName))
             {
                 typeInt = i;
                 break;

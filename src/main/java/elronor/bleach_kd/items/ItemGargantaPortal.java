@@ -40,12 +40,12 @@ public class ItemGargantaPortal extends ItemBase
 	
 	@OnlyIn(Dist.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack par1ItemStack, @Nullable World worldIn, List<ITextComponent> par3List, ITooltipFlag flagIn)
+	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn)
 	{
 		// These lines only describe the use conditions; the check itself is in the use method.
-		par3List.add(new StringTextComponent("Have killed Menos Grande Gillian (In Overworld)"));
-		par3List.add(new StringTextComponent("Base Reiryoku : 200"));
-		par3List.add(new StringTextComponent("Whilst sneaking, hold Right click until activation occurs"));
+		list.add(new StringTextComponent("Have killed Menos Grande Gillian (In Overworld)"));
+		list.add(new StringTextComponent("Base Reiryoku : 200"));
+		list.add(new StringTextComponent("Whilst sneaking, hold Right click until activation occurs"));
 	}
 	
     @Override
@@ -59,8 +59,8 @@ public class ItemGargantaPortal extends ItemBase
     	IBleachPlayerCap props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
         ItemStack itemstack = player.func_184586_b(hand);
         
-    	boolean flag1 = props.getReiryoku(0) >= 200;
-    	boolean flag2 = props.getAbilityLevel(4) >= 2;
+    	boolean hasReiryoku = props.getReiryoku(0) >= 200;
+    	boolean hasAbility = props.getAbilityLevel(4) >= 2;
     	
         // Activation needs sneaking and runs on the server player only; otherwise the use fails.
         if (player.func_213453_ef() && player instanceof ServerPlayerEntity)
@@ -69,7 +69,7 @@ public class ItemGargantaPortal extends ItemBase
         	
         	// Creative mode or the removeGargantaRequirements config bypasses the need for
         	// reiryoku of at least 200 and ability 4 at level 2 or higher.
-        	if(((flag1 && flag2) || BleachConfiguration.removeGargantaRequirements.get() || playermp.func_184812_l_()) && !playermp.field_70170_p.func_201670_d())
+        	if(((hasReiryoku && hasAbility) || BleachConfiguration.removeGargantaRequirements.get() || playermp.func_184812_l_()) && !playermp.field_70170_p.func_201670_d())
         	{
         		player.func_184598_c(hand);
         		return ActionResult.func_226248_a_(itemstack);

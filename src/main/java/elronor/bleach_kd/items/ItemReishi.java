@@ -55,18 +55,18 @@ public class ItemReishi extends ItemBase implements ISpiritFood
     }
 
 	@Override
-	public void func_77624_a(ItemStack par1ItemStack, World worldIn, List<ITextComponent> par3List, ITooltipFlag flagIn)
+	public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> list, ITooltipFlag flagIn)
 	{
 		// A value of 0 adds no tooltip line, and 1 shows as hollowed; any other value is shown
 		// raw.
-		int i = this.getHollowActive(par1ItemStack);
-        if (i == 1)
+		int mode = this.getHollowActive(stack);
+        if (mode == 1)
         {
-            par3List.add(new StringTextComponent("Hollowed"));
+            list.add(new StringTextComponent("Hollowed"));
         }
-	    else if (i != 0 && i != 1)
+	    else if (mode != 0 && mode != 1)
 	    {
-            par3List.add(new StringTextComponent(i + " ??"));
+            list.add(new StringTextComponent(mode + " ??"));
 	    }
 	}
 	
@@ -163,23 +163,23 @@ public class ItemReishi extends ItemBase implements ISpiritFood
     public int getHollowActive(ItemStack stack)
     {	//default or debug    	
     	// With no stored value, the constructor flag decides: 1 if hollow, else 0.
-    	int debugBoolean = 0;
+    	int defaultMode = 0;
     	if(hollowParam)
     	{
-			debugBoolean = 1;
+			defaultMode = 1;
     	}
     	
     	CompoundNBT nbttagcompound = stack.func_77978_p();
-        if(nbttagcompound==null){return debugBoolean;}
+        if(nbttagcompound==null){return defaultMode;}
         
-        CompoundNBT nbttagcompound1 = nbttagcompound.func_74775_l(reishiData);
+        CompoundNBT reishiNBT = nbttagcompound.func_74775_l(reishiData);
         
-        if (nbttagcompound1 == null) {return debugBoolean;}
-        if (nbttagcompound1.func_74764_b(hollowActive))
+        if (reishiNBT == null) {return defaultMode;}
+        if (reishiNBT.func_74764_b(hollowActive))
 		{
-        	return nbttagcompound1.func_74762_e(hollowActive);
+        	return reishiNBT.func_74762_e(hollowActive);
 		}
-        return debugBoolean;
+        return defaultMode;
     }
     public void setHollowActive(ItemStack stack, int extra)
     {
@@ -190,14 +190,14 @@ public class ItemReishi extends ItemBase implements ISpiritFood
         	stack.func_77982_d(nbttagcompound);
         }
         
-        CompoundNBT nbttagcompound1 = nbttagcompound.func_74775_l(reishiData);
-        if(!nbttagcompound.func_74764_b(reishiData)){nbttagcompound.func_218657_a(reishiData, nbttagcompound1);}
-		int currentMode = nbttagcompound1.func_74762_e(hollowActive);
+        CompoundNBT reishiNBT = nbttagcompound.func_74775_l(reishiData);
+        if(!nbttagcompound.func_74764_b(reishiData)){nbttagcompound.func_218657_a(reishiData, reishiNBT);}
+		int currentMode = reishiNBT.func_74762_e(hollowActive);
         // The value is only written while it is still 0, so later calls never overwrite it. An
         // extra of 0 stores 1 (hollowed), and an extra of 2 stores 3.
         if(currentMode == 0)
         {
-            nbttagcompound1.func_74768_a(hollowActive, 1 + extra);
+            reishiNBT.func_74768_a(hollowActive, 1 + extra);
         }
     }
 	@Override

@@ -45,9 +45,9 @@ public class BleachHollowAINearestAttackableTarget<T extends LivingEntity> exten
     }
     // Players are only targeted when their spirit power (or config) allows it and faction rules permit
     protected boolean isSuitableTarget(LivingEntity entity){
-        boolean flag = true;
+        boolean suitable = true;
         if (entity instanceof PlayerEntity) {
-            flag = false;
+            suitable = false;
             PlayerEntity player = (PlayerEntity) entity;
             // A player without the capability is judged by a fresh default instance.
             IBleachPlayerCap props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
@@ -70,8 +70,8 @@ public class BleachHollowAINearestAttackableTarget<T extends LivingEntity> exten
                 }
             }
             if (reiryokuFlag && factionTarget)
-                flag = true;
+                suitable = true;
         }
-        return flag;
+        return suitable;
     }
 }

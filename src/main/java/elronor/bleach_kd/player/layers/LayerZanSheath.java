@@ -96,30 +96,30 @@ public class LayerZanSheath<T extends LivingEntity, M extends BipedModel<T>, A e
 			if (render) {
 				if (!sheathStack.func_190926_b()) {
 					zanStack = ((ItemSheath) sheathStack.func_77973_b()).getSheathedZan(sheathStack);
-					ModelZanSheath<T> getModel = (ModelZanSheath<T>) this.modelZan;
+					ModelZanSheath<T> sheathModel = (ModelZanSheath<T>) this.modelZan;
 					// All parts are hidden first, then only the body part is shown again, so only
 					// the sheath on the body is drawn.
-					getModel.func_178719_a(false);
-					getModel.field_78115_e.field_78806_j = true;
-					getModel.hideHilt(zanStack.func_190926_b());
-					getModel.setLocation(((ItemSheath) sheathStack.func_77973_b()).getSheathPosition(sheathStack));
+					sheathModel.func_178719_a(false);
+					sheathModel.field_78115_e.field_78806_j = true;
+					sheathModel.hideHilt(zanStack.func_190926_b());
+					sheathModel.setLocation(((ItemSheath) sheathStack.func_77973_b()).getSheathPosition(sheathStack));
 
 					// Copies pose values from the parent model so the sheath follows the body.
 					this.func_215332_c().func_217148_a(this.modelZan);
-					getModel.func_225597_a_(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+					sheathModel.func_225597_a_(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 
 					// The hilt is drawn tinted with the zanpakuto's hilt colour before the sheath;
 					// with an empty sheath the hilt is already hidden and skipped.
 					if (!zanStack.func_190926_b()) {
 						IVertexBuilder builderHilt = bufferIn.getBuffer(RenderType.func_228638_b_(zanHiltTex));
 						float[] hiltColour = BleachLib.getColour3F(((ItemZanpakuto) zanStack.func_77973_b()).getHiltColour(zanStack));
-						getModel.func_225598_a_(matrix, builderHilt, packedLightIn, OverlayTexture.field_229196_a_, hiltColour[0], hiltColour[1], hiltColour[2], 1.0F);
+						sheathModel.func_225598_a_(matrix, builderHilt, packedLightIn, OverlayTexture.field_229196_a_, hiltColour[0], hiltColour[1], hiltColour[2], 1.0F);
 					}
 					// The sheath colour indexes sheathTex, so it must be 0 to 2 or the lookup
 					// throws.
 					IVertexBuilder builderSheath = bufferIn.getBuffer(RenderType.func_228638_b_(sheathTex[((ItemSheath) sheathStack.func_77973_b()).getSheathColour(sheathStack)]));
 					builderSheath.func_227885_a_(1.0F, 1.0F, 1.0F, 1.0F);
-					getModel.func_225598_a_(matrix, builderSheath, packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+					sheathModel.func_225598_a_(matrix, builderSheath, packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 
 				}
 			}
