@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import elronor.bleach_kd.BleachMod;
 import elronor.bleach_kd.blocks.BlockLantern;
 import elronor.bleach_kd.capabilities.BleachPlayerCapabilities;
 import elronor.bleach_kd.capabilities.BleachProvider;
@@ -46,9 +47,7 @@ public class ItemQuincySoldat extends BleachItemArmor {
 
 	@Override
 	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-		String s = "bleach_kd".toLowerCase() + ":textures/models/armor/quincy_soldat_hd";
-		s += ".png";
-		return s;
+		return BleachMod.MODID + ":textures/models/armor/quincy_soldat_hd.png";
 	}
 
 	// One countdown per worn stack

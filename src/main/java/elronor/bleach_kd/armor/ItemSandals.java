@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import elronor.bleach_kd.BleachMod;
 import elronor.bleach_kd.blocks.BleachBlocks;
 import elronor.bleach_kd.capabilities.BleachPlayerCapabilities;
 import elronor.bleach_kd.capabilities.BleachProvider;
@@ -45,7 +46,7 @@ public class ItemSandals extends BleachItemArmor {
 
 	@Override
 	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-		String s = "bleach_kd".toLowerCase() + ":textures/models/armor/shinigami/sandals";
+		String s = BleachMod.MODID + ":textures/models/armor/shinigami/sandals";
 		int sandalVal = this.getSandal(stack);
 		// Hollow is the odd value, whatever the shoe style.
 		boolean isHollow = (sandalVal==1||sandalVal==3);

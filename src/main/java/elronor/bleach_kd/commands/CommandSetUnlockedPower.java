@@ -58,9 +58,8 @@ public class CommandSetUnlockedPower
     protected static int getTypeToSet(CommandSource command, String stringArg) throws NumberFormatException
     {
         int power = -1;
-        // The bound 8 matches the length of POWERS. Adding a power means raising this bound and
-        // the upper bound 7 passed to parseInt.
-        for(int i = 0; i < 8;i++)
+        // Adding a power means raising the upper bound 7 passed to parseInt.
+        for(int i = 0; i < POWERS.length;i++)
         {
             String powerStr = POWERS[i];
             if(stringArg.equalsIgnoreCase(powerStr))

@@ -24,7 +24,7 @@ public class BleachWorldGen {
      * names used in the data files that define the dimension.
      */
     public static final RegistryKey<DimensionType> HUECOMUNDO_DIMTYPE = RegistryKey.func_240903_a_(Registry.field_239698_ad_, new ResourceLocation("bleach_kd", "huecomundo_dim_type"));
-    public static final RegistryKey<World> HUECOMUNDO_DIM = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("bleach_kd", "huecomundo_dim"));
+    public static final RegistryKey<World> HUECOMUNDO_DIM = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("bleach_kd", HuecoMundo_Name));
     public static final DeferredRegister<Biome> BIOMES = DeferredRegister.create(ForgeRegistries.BIOMES, "bleach_kd");
     /**
      * Runs during static init, so BIOMES must already be created above; moving this field before

@@ -3,6 +3,7 @@ package elronor.bleach_kd.render.entity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import elronor.bleach_kd.BleachMod;
 import elronor.bleach_kd.render.models.ModelSeat;
 
 import net.minecraft.client.renderer.IRenderTypeBuffer;
@@ -18,7 +19,7 @@ import net.minecraftforge.fml.client.registry.IRenderFactory;
 
 public class RenderSeat<T extends Entity, M extends EntityModel<T>> extends EntityRenderer<T> {
 	protected EntityModel<T> model = new ModelSeat();
-    private static final ResourceLocation texture = new ResourceLocation("bleach_kd".toLowerCase(), "textures/models/default.png");
+    private static final ResourceLocation texture = new ResourceLocation(BleachMod.MODID, "textures/models/default.png");
 
     protected RenderSeat(EntityRendererManager renderManager) {
         super(renderManager);

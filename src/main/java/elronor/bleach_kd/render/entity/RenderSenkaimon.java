@@ -3,6 +3,7 @@ package elronor.bleach_kd.render.entity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import elronor.bleach_kd.BleachMod;
 import elronor.bleach_kd.entities.EntitySenkaimon;
 import elronor.bleach_kd.render.models.ModelSenkaimon;
 
@@ -16,7 +17,7 @@ import net.minecraftforge.fml.client.registry.IRenderFactory;
 
 public class RenderSenkaimon<T extends EntitySenkaimon> extends EntityRenderer<T> implements ISpiritRender {
 
-	private final static ResourceLocation senkaimonTexture = new ResourceLocation("bleach_kd".toLowerCase() + ":textures/models/senkaimon.png");
+	private final static ResourceLocation senkaimonTexture = new ResourceLocation(BleachMod.MODID + ":textures/models/senkaimon.png");
 	protected ModelSenkaimon senkaimonGate;
 
     protected RenderSenkaimon(EntityRendererManager renderManager) {
