@@ -28,8 +28,8 @@ public class BleachEntitySpawns
 		// Added to every biome except the custom desert, with weight 15 and groups of 1 to 2.
 		addEntityToAllBiomesExceptThese(event, BleachEntities.SHINIGAMI.get(), null, 15, 1, 2, BleachWorldGen.HUECO_DESERT);
 
-		// A weight-1 entry in the desert only. It is a separate call because line 29 skips that
-		// biome.
+		// A weight-1 entry in the desert only. It is a separate call because the call above skips
+		// that biome.
 		addEntityToSpecificBiomes(event, BleachEntities.SHINIGAMI.get(), null, 1, 0, 1, BleachWorldGen.HUECO_DESERT);
 
 		// Only the listed vanilla biome and the desert get this entry, at weight 1 with a minimum

@@ -65,8 +65,8 @@ public class ItemBananakai extends ItemBaseSword implements IFullbringItem
 			final PlayerEntity player = (PlayerEntity)entity;
 		    IBleachPlayerCap props = player.getCapability(BleachProvider.BLEACH_CAP, null).orElse(new BleachPlayerCapabilities());
 		    
-		    // The first check runs after 40 calls; later checks run every 30 calls, because line
-		    // 64 resets it to 30.
+		    // The first check runs after 40 calls; later checks run every 30 calls, because the
+		    // check resets it to 30.
 		    int timer = shikaiTimer.getOrDefault(stack, 40) - 1;
 		    shikaiTimer.put(stack, timer);
 		    if(timer<=0 && !player.field_70170_p.func_201670_d())
